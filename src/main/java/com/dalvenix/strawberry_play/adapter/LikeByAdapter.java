@@ -44,7 +44,7 @@ public class LikeByAdapter extends RecyclerView.Adapter<LikeByAdapter.ViewHolder
         notifyItemInserted(position);
     }
 
-    public void remove(String item) {
+    public void remove(LikeBy item) {
         int position = mDataset.indexOf(item);
         mDataset.remove(position);
         notifyItemRemoved(position);
