@@ -8,11 +8,8 @@ import com.dalvenix.strawberry_play.R;
 import com.dalvenix.strawberry_play.api_response.ApiInterface;
 import com.dalvenix.strawberry_play.api_response.ConstantResponseURL;
 import com.dalvenix.strawberry_play.api_response.RetrofitAdapter;
+import com.dalvenix.strawberry_play.java_package.school_code.Activity_School_Code.VerifyCallback;
 import com.dalvenix.strawberry_play.model_class.verifySchool.VerifySchoolModel;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 import static com.dalvenix.strawberry_play.java_package.school_code.Activity_School_Code.loadSchools;
 import static com.dalvenix.strawberry_play.java_package.school_code.Activity_School_Code.showMessage;
@@ -33,21 +30,10 @@ public class ActivityHelpSchoolCode extends Activity {
 
     public void FetchSchool_CodeFromServer2(String code) {
         RetrofitAdapter.createService(ApiInterface.class).getVerifySchool(ConstantResponseURL.urlGetVerifyDetails(code))
-                .enqueue(new Callback<VerifySchoolModel>() {
+                .enqueue(new VerifyCallback(this) {
                     @Override
-                    public void onResponse(Call<VerifySchoolModel> call, Response<VerifySchoolModel> response) {
-                        VerifySchoolModel model = response.body();
-                        if (model.getErrorCode() != 0) {
-                            showMessage(ActivityHelpSchoolCode.this, model.getMessage());
-                        } else {
-                            showMessage(ActivityHelpSchoolCode.this,
-                                    model.getSchool().getFirstName() + ": " + model.getSchool().getId());
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<VerifySchoolModel> call, Throwable t) {
-                        showMessage(ActivityHelpSchoolCode.this, t.getMessage());
+                    protected void onVerified(VerifySchoolModel model) {
+                        showMessage(ActivityHelpSchoolCode.this, model.getSchool().getFirstName() + ": " + model.getSchool().getId());
                     }
                 });
     }

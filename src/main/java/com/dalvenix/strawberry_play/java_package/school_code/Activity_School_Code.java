@@ -85,19 +85,13 @@ public class Activity_School_Code extends Activity {
     }
 
     /**
-     * A verified school becomes the app's school, and its slider pages show; otherwise the
-     * server's Message shows.
+     * A verified school becomes the app's school, and its slider pages show.
      */
     public void getItemList_verify_school_Api(final String schoolCode) {
         RetrofitAdapter.createService(ApiInterface.class).getVerifySchool(ConstantResponseURL.urlGetVerifyDetails(schoolCode))
-                .enqueue(new Callback<VerifySchoolModel>() {
+                .enqueue(new VerifyCallback(this) {
                     @Override
-                    public void onResponse(Call<VerifySchoolModel> call, Response<VerifySchoolModel> response) {
-                        final VerifySchoolModel model = response.body();
-                        if (model.getErrorCode() != 0) {
-                            showMessage(Activity_School_Code.this, model.getMessage());
-                            return;
-                        }
+                    protected void onVerified(final VerifySchoolModel model) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -107,11 +101,34 @@ public class Activity_School_Code extends Activity {
                             }
                         });
                     }
-
-                    @Override
-                    public void onFailure(Call<VerifySchoolModel> call, Throwable t) {
-                        showMessage(Activity_School_Code.this, t.getMessage());
-                    }
                 });
+    }
+
+    /**
+     * Takes a school code's verification: a verified school goes to onVerified, on OkHttp's thread;
+     * otherwise the server's Message, or the failure's, shows on the activity.
+     */
+    public abstract static class VerifyCallback implements Callback<VerifySchoolModel> {
+        private final Activity activity;
+
+        public VerifyCallback(Activity activity) {
+            this.activity = activity;
+        }
+
+        protected abstract void onVerified(VerifySchoolModel model);
+
+        @Override
+        public void onResponse(Call<VerifySchoolModel> call, Response<VerifySchoolModel> response) {
+            if (response.body().getErrorCode() == 0) {
+                onVerified(response.body());
+            } else {
+                showMessage(activity, response.body().getMessage());
+            }
+        }
+
+        @Override
+        public void onFailure(Call<VerifySchoolModel> call, Throwable t) {
+            showMessage(activity, t.getMessage());
+        }
     }
 }
