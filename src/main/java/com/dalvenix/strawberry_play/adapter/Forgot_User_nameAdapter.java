@@ -78,9 +78,8 @@ public class Forgot_User_nameAdapter extends BaseAdapter
             holder = (ViewHolder) view.getTag();
         }
         try {
-            // Type 3 shows the name as stored; every other type expects "first|last". A name with
-            // no "|" makes Userss[1] throw, and the empty catch leaves a reused row showing its
-            // previous text.
+            // Type 3 shows the name as stored; every other type expects "first|last", and a name
+            // with no last name shows as it is.
             if (userDTLArrayList.get(i).getUserType() == 3) {
 
                 holder.text_forgot.setText(userDTLArrayList.get(i).getName());
@@ -91,10 +90,10 @@ public class Forgot_User_nameAdapter extends BaseAdapter
                 // Non-teacher names are stored as "first|last"
                 final String[] Userss = userDTLArrayList.get(i).getName().split("\\|");
                 final String f_name = Userss[0];
-                final String l_name = Userss[1];
+                final String l_name = Userss.length > 1 ? ", " + Userss[1] : "";
 
-                holder.text_forgot.setText(f_name + ", " + l_name);
-                holder.text_a_forgot.setText(f_name + ", " + l_name);
+                holder.text_forgot.setText(f_name + l_name);
+                holder.text_a_forgot.setText(f_name + l_name);
 
             }
 

@@ -30,8 +30,8 @@ public class School_search_Adapter extends ArrayAdapter<SchoolInfo> {
 
     /**
      * customers is the list ArrayAdapter shows, and clear() and add() edit it. tempCustomer is the
-     * fixed full copy that filtering always reads. suggestions is a scratch list refilled on every
-     * filter pass.
+     * fixed full copy that filtering always reads. suggestions is replaced by a new list on every
+     * filter pass, so the list last published is never changed.
      */
     public School_search_Adapter(Context context, ArrayList<SchoolInfo> objects, String h_l) {
         super(context, android.R.layout.simple_list_item_1, objects);
@@ -89,7 +89,7 @@ public class School_search_Adapter extends ArrayAdapter<SchoolInfo> {
                 String city = customer.getCity();
                 name.setText(customer.getFirstName() + " ," + city);
             } else {
-                name.setText(customer.getFirstName() + " ," + customer.getCity());
+                name.setText(customer.getFirstName());
             }
 
             // The logo is only ever made visible, never hidden, so its visibility follows the
@@ -141,27 +141,23 @@ public class School_search_Adapter extends ArrayAdapter<SchoolInfo> {
             // A null constraint returns count 0, and publishResults then leaves the shown list as
             // it is.
             if (constraint != null) {
-                suggestions.clear();
+                suggestions = new ArrayList<SchoolInfo>();
                 for (SchoolInfo person : tempCustomer) {
                     // Name and the first city check are case-sensitive. The fallbacks strip
                     // non-alphanumerics from the field only, e.g. "StM" matches "St. Mary" through
-                    // "StMary". A school matching several fields is added once per match.
+                    // "StMary". A school is added once, for the first field that matches; a null
+                    // city or address matches nothing.
                     if (person.getFirstName().startsWith(constraint.toString())) {
                         suggestions.add(person);
                     } else if (person.getFirstName().replaceAll("[^a-zA-Z0-9]", "").startsWith(constraint.toString())) {
                         suggestions.add(person);
-                    }
-
-                    if (person.getCity().startsWith(constraint.toString())) {
+                    } else if (person.getCity() != null && person.getCity().startsWith(constraint.toString())) {
                         suggestions.add(person);
-                    } else if (person.getCity().toLowerCase().replaceAll("[^a-zA-Z0-9]", "").startsWith(constraint.toString().toLowerCase())) {
+                    } else if (person.getCity() != null && person.getCity().toLowerCase().replaceAll("[^a-zA-Z0-9]", "").startsWith(constraint.toString().toLowerCase())) {
                         suggestions.add(person);
-                    }
-
-
-                    if (person.getAddress().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
+                    } else if (person.getAddress() != null && person.getAddress().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
                         suggestions.add(person);
-                    } else if (person.getAddress().toLowerCase().replaceAll("[^a-zA-Z0-9]", "").startsWith(constraint.toString().toLowerCase())) {
+                    } else if (person.getAddress() != null && person.getAddress().toLowerCase().replaceAll("[^a-zA-Z0-9]", "").startsWith(constraint.toString().toLowerCase())) {
                         suggestions.add(person);
                     }
 

@@ -1,6 +1,7 @@
 package com.dalvenix.strawberry_play.api_response;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.dalvenix.strawberry_play.global.ConstantsResUserVar;
@@ -29,7 +30,7 @@ public class ConstantResponseURL {
      */
     public static String urlVerifyUsername(String shcoolCode, String username) {
         return "https://pro.schoolportal.example/api/user/verify?SchCode="+shcoolCode+"&key="+Constant.key
-                +"&username="+username;
+                +"&username="+Uri.encode(username);
     }
 
     /**
@@ -41,7 +42,7 @@ public class ConstantResponseURL {
      */
     public static String urlAutheticationForAddAcc(String shcoolCode, String username,String Password) {
         return "https://pro.schoolportal.example/api/user/Authenticate?SchCode="+shcoolCode+"&key="+Constant.key
-                +"&username="+username+"&Password="+Password;
+                +"&username="+Uri.encode(username)+"&Password="+Uri.encode(Password);
     }
 
     /**
@@ -79,7 +80,7 @@ public class ConstantResponseURL {
                     +"&SearchBy="+searchBy
                     +"&FromDate="+fromDate
                     +"&TillDate="+tillDate
-                    +"&query="+searchKey
+                    +"&query="+Uri.encode(searchKey)
                     +"&pg="+pg;
         }else{
             return "https://pro.schoolportal.example//API/Message/Conversation?SchCode="
@@ -124,7 +125,7 @@ public class ConstantResponseURL {
                     +"&TillDate="+tillDate
                     +"&Sender="+fromUserType
                     +"&Recipient="+toUserType
-                    +"&SenderName="+fromUserName
+                    +"&SenderName="+Uri.encode(fromUserName)
                     +"&pg="+pg;
         }else if (!TextUtils.isEmpty(fromUserName)&&!TextUtils.isEmpty(toUserName)&&TextUtils.isEmpty(searchKey)){
             return "https://pro.schoolportal.example//API/Message/Filter?SchCode="
@@ -134,8 +135,8 @@ public class ConstantResponseURL {
                     +"&TillDate="+tillDate
                     +"&Sender="+fromUserType
                     +"&Recipient="+toUserType
-                    +"&SenderName="+fromUserName
-                    +"&ReceiverName="+toUserName
+                    +"&SenderName="+Uri.encode(fromUserName)
+                    +"&ReceiverName="+Uri.encode(toUserName)
                     +"&pg="+pg;
         }else if (TextUtils.isEmpty(fromUserName)&&!TextUtils.isEmpty(toUserName)&&!TextUtils.isEmpty(searchKey)){
             return "https://pro.schoolportal.example//API/Message/Filter?SchCode="
@@ -145,8 +146,8 @@ public class ConstantResponseURL {
                     +"&TillDate="+tillDate
                     +"&Sender="+fromUserType
                     +"&Recipient="+toUserType
-                    +"&hasword="+searchKey
-                    +"&ReceiverName="+toUserName
+                    +"&hasword="+Uri.encode(searchKey)
+                    +"&ReceiverName="+Uri.encode(toUserName)
                     +"&pg="+pg;
         }else if (TextUtils.isEmpty(fromUserName)&&TextUtils.isEmpty(toUserName)&&!TextUtils.isEmpty(searchKey)) {
             return "https://pro.schoolportal.example//API/Message/Filter?SchCode="
@@ -156,7 +157,7 @@ public class ConstantResponseURL {
                     +"&TillDate="+tillDate
                     +"&Sender="+fromUserType
                     +"&Recipient="+toUserType
-                    +"&hasword="+searchKey
+                    +"&hasword="+Uri.encode(searchKey)
                     +"&pg="+pg;
         }else {
             return "https://pro.schoolportal.example//API/Message/Filter?SchCode="
@@ -166,9 +167,9 @@ public class ConstantResponseURL {
                     +"&TillDate="+tillDate
                     +"&Sender="+fromUserType
                     +"&Recipient="+toUserType
-                    +"&SenderName="+fromUserName
-                    +"&ReceiverName="+toUserName
-                    +"&hasword="+searchKey
+                    +"&SenderName="+Uri.encode(fromUserName)
+                    +"&ReceiverName="+Uri.encode(toUserName)
+                    +"&hasword="+Uri.encode(searchKey)
                     +"&pg="+pg;
         }
     }
@@ -229,7 +230,7 @@ public class ConstantResponseURL {
                     +"&ord="+order
                     +"&pg="+pg
                     +"&SearchBy="+searchBy
-                    +"&StName="+key
+                    +"&StName="+Uri.encode(key)
                     +"&UserType="+forParent;
         }else if (searchBy==2){
             if (forParent==3){
@@ -283,7 +284,7 @@ public class ConstantResponseURL {
                 +ConstantsResUserVar.SCHOOL_CODE_APP_USER
                 +"&key="+Constant.key
                 +"&StaffID="+ConstantsResUserVar.USER_ID_APP_USER
-                +"&SearchBy=1&UserType=1&Name="+key;
+                +"&SearchBy=1&UserType=1&Name="+Uri.encode(key);
     }
 
     public static String urlClassAtt(int classId,String attDate){
@@ -353,7 +354,7 @@ public class ConstantResponseURL {
         return "https://pro.schoolportal.example//API/Library/Search?SchCode=" +
                 ConstantsResUserVar.SCHOOL_CODE_APP_USER +
                 "&key=" + Constant.key +
-                "&query=" + key +
+                "&query=" + Uri.encode(key) +
                 "&pg=" +pageNo;
     }
 
@@ -467,7 +468,7 @@ public class ConstantResponseURL {
     }
 
     public static String urlAllSearch(String SchCode, String key) {
-        return "https://pro.schoolportal.example/api/gallery/Search?SchCode=" + SchCode + "&key=" + Constant.key + "&query=" + key;
+        return "https://pro.schoolportal.example/api/gallery/Search?SchCode=" + SchCode + "&key=" + Constant.key + "&query=" + Uri.encode(key);
     }
 
     public static String urlAllAlbum(int type, String SchCode, String Id, String upType, String albumId, int pg) {

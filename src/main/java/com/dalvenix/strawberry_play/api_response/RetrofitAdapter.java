@@ -1,5 +1,7 @@
 package com.dalvenix.strawberry_play.api_response;
 
+import com.dalvenix.strawberry_play.BuildConfig;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -18,7 +20,7 @@ public class RetrofitAdapter {
                     .addConverterFactory(GsonConverterFactory.create());
     private static Retrofit.Builder smsapibuilder =
             new Retrofit.Builder()
-                    .baseUrl("http://sms.schoolportal.example/")
+                    .baseUrl("https://sms.schoolportal.example/")
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create());
     private static Retrofit.Builder builder2 =
@@ -27,11 +29,11 @@ public class RetrofitAdapter {
                     .addConverterFactory(GsonConverterFactory.create());
     private static Retrofit.Builder escort =
             new Retrofit.Builder()
-                    .baseUrl("http://escort.gatepass.example/")
+                    .baseUrl("https://escort.gatepass.example/")
                     .addConverterFactory(GsonConverterFactory.create());
     private static Retrofit.Builder teamcare =
             new Retrofit.Builder()
-                    .baseUrl("http://api.staffdesk.example/api/")
+                    .baseUrl("https://api.staffdesk.example/api/")
                     .addConverterFactory(GsonConverterFactory.create());
 
     /**
@@ -80,11 +82,11 @@ public class RetrofitAdapter {
 
     /**
      *
-     * @return client with body logging and 40 second timeouts
+     * @return client with 40 second timeouts that logs bodies in debug builds only
      */
     private static OkHttpClient getInterceptor() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient okHttpClient = new OkHttpClient
                 .Builder()
                 .readTimeout(40, TimeUnit.SECONDS)

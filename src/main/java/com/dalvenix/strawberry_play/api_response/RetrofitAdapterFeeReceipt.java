@@ -1,5 +1,7 @@
 package com.dalvenix.strawberry_play.api_response;
 
+import com.dalvenix.strawberry_play.BuildConfig;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -24,7 +26,7 @@ public class RetrofitAdapterFeeReceipt {
 
     private static OkHttpClient getInterceptor() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient okHttpClient = new OkHttpClient
                 .Builder()
                 .readTimeout(30, TimeUnit.SECONDS)

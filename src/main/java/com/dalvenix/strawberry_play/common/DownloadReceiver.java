@@ -55,6 +55,7 @@ public class DownloadReceiver extends BroadcastReceiver {
                         showNotification(c.getString(c.getColumnIndex(DownloadManager.COLUMN_DESCRIPTION)) + " downloaded ");
                     }
                 }
+                c.close();
             }
             else {
                 showNotification("Download completed");

@@ -69,6 +69,13 @@ public class LikeByAdapterTest {
     }
 
     @Test
+    public void nameWithoutLastNameShowsAsItIs() throws Exception {
+        adapter.add(0, like("Kiran", 15, 1));
+        Host.waitFor(() -> list.getChildCount() == 5);
+        assertEquals("Kiran", name(0));
+    }
+
+    @Test
     public void photoTapStoresUserAndOpensShortProfile() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
         list.getChildAt(1).findViewById(R.id.circle_image).performClick();

@@ -28,6 +28,20 @@ public class ConstantResponseURLTest {
     }
 
     @Test
+    public void typedTextAndCredentialsAreSentEncoded() {
+        assertEquals(API + "api/user/Authenticate?SchCode=GVH042&key=portal-app&username=asha%20rao&Password=p%26w%3D1%23",
+                ConstantResponseURL.urlAutheticationForAddAcc("GVH042", "asha rao", "p&w=1#"));
+        assertEquals(API + "/API/Message/Conversation?SchCode=GVH042&key=portal-app&SearchBy=5&FromDate=a&TillDate=b&query=fees%20%26%20dues&pg=2",
+                ConstantResponseURL.urlConversationSearch(5, "a", "b", "fees & dues", 2));
+        assertEquals(API + "/API/Library/Search?SchCode=GVH042&key=portal-app&query=war%20%26%20peace&pg=1",
+                ConstantResponseURL.urlSearchBook("war & peace", 1));
+        assertEquals(API + "api/gallery/Search?SchCode=S&key=portal-app&query=sports%20day",
+                ConstantResponseURL.urlAllSearch("S", "sports day"));
+        assertEquals(API + "/API/User/Search?SchCode=GVH042&key=portal-app&StaffID=7&SearchBy=1&UserType=1&Name=Asha%20Rao",
+                ConstantResponseURL.urlSearchStudent("Asha Rao"));
+    }
+
+    @Test
     public void conversationFilterSendsNamesAndSearchKeyByWhichAreGiven() {
         String filter = API + "/API/Message/Filter?SchCode=GVH042&key=portal-app&FromDate=a&TillDate=b&Sender=1&Recipient=2";
         assertEquals(filter + "&pg=3", ConstantResponseURL.urlConversationFilter(1, 2, "a", "b", "", "", "", 3));
