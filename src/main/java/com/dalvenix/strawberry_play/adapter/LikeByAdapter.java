@@ -93,8 +93,8 @@ public class LikeByAdapter extends RecyclerView.Adapter<LikeByAdapter.ViewHolder
                 // Names are stored as "first|last"; one without a last name shows as it is
                 final String[] Users = movietName.split("\\|");
                 final String f_name = Users[0];
-                final String l_name = Users.length > 1 ? Users[1] : "";
-                holder.name_user.setText(l_name.isEmpty() ? f_name : f_name + " ," + l_name);
+                final String l_name = Users.length > 1 ? " ," + Users[1] : "";
+                holder.name_user.setText(f_name + l_name);
             }
         }
 

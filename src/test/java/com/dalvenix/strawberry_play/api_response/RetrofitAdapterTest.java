@@ -44,7 +44,8 @@ public class RetrofitAdapterTest {
     @Test
     public void releaseBuildLogsNoBodies() throws Exception {
         List<String> logged = new ArrayList<>();
-        Logger.getLogger(OkHttpClient.class.getName()).addHandler(new Handler() {
+        Logger logger = Logger.getLogger(OkHttpClient.class.getName());
+        Handler handler = new Handler() {
             @Override
             public void publish(LogRecord record) {
                 logged.add(record.getMessage());
@@ -57,13 +58,15 @@ public class RetrofitAdapterTest {
             @Override
             public void close() {
             }
-        });
+        };
+        logger.addHandler(handler);
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setBody("receipt for Asha"));
             server.enqueue(new MockResponse().setBody("receipt for Asha"));
             assertEquals("receipt for Asha", RetrofitAdapter.createService(Probe.class).get(server.url("/r").toString()).execute().body());
             assertEquals("receipt for Asha", RetrofitAdapterFeeReceipt.createServiceFeeReceipt(Probe.class).get(server.url("/r").toString()).execute().body());
         }
+        logger.removeHandler(handler);
         assertEquals(new ArrayList<String>(), logged);
     }
 }
