@@ -63,22 +63,19 @@ public class DownloadReceiver extends BroadcastReceiver {
         }
     }
 
-    /**
-     * The parameter named String hides the type name inside this method.
-     */
-    public void showNotification(String String){
+    public void showNotification(String message){
 
         Intent intent = new Intent(DownloadManager.ACTION_VIEW_DOWNLOADS);
         Bitmap icon = BitmapFactory.decodeResource(mContext.getResources(),
                 R.drawable.app_icon);
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, intent, 134217728);
+        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationManager notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Channels exist from API 26. Creating an existing channel id again is allowed, so this
         // runs on every call.
-        if(Build.VERSION.SDK_INT>=26){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel mChannel = new NotificationChannel("channel-01", "Channel Name", importance);
             if(notificationManager!=null)
@@ -97,7 +94,7 @@ public class DownloadReceiver extends BroadcastReceiver {
             builder.setSmallIcon(R.drawable.ic_stat_push);
         }
         builder.setContentTitle(mContext.getResources().getString(R.string.app_name));
-        builder.setContentText(String);
+        builder.setContentText(message);
         builder.setAutoCancel(true);
         builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setContentIntent(pendingIntent);

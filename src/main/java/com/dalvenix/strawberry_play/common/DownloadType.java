@@ -16,8 +16,8 @@ public enum DownloadType {
 
     private String stringValue;
 
-    DownloadType(String toString) {
-        stringValue = toString;
+    DownloadType(String stringValue) {
+        this.stringValue = stringValue;
     }
 
     public String getValue() { return stringValue; }
