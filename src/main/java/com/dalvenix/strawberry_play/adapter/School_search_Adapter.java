@@ -24,20 +24,20 @@ import java.util.ArrayList;
  */
 public class School_search_Adapter extends ArrayAdapter<SchoolInfo> {
 
-    private ArrayList<SchoolInfo> customers, tempCustomer, suggestions;
+    private ArrayList<SchoolInfo> schools, allSchools, suggestions;
     private Context context;
     private String h_l;
 
     /**
-     * customers is the list ArrayAdapter shows, and clear() and add() edit it. tempCustomer is the
+     * schools is the list ArrayAdapter shows, and clear() and add() edit it. allSchools is the
      * fixed full copy that filtering always reads. suggestions is replaced by a new list on every
      * filter pass, so the list last published is never changed.
      */
     public School_search_Adapter(Context context, ArrayList<SchoolInfo> objects, String h_l) {
         super(context, android.R.layout.simple_list_item_1, objects);
 
-        this.customers = objects;
-        this.tempCustomer = new ArrayList<SchoolInfo>(objects);
+        this.schools = objects;
+        this.allSchools = new ArrayList<SchoolInfo>(objects);
         this.suggestions = new ArrayList<SchoolInfo>(objects);
         this.context = context;
         this.h_l = h_l;
@@ -46,7 +46,7 @@ public class School_search_Adapter extends ArrayAdapter<SchoolInfo> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        final SchoolInfo customer = getItem(position);
+        final SchoolInfo school = getItem(position);
         View view = convertView;
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(getContext());
@@ -57,7 +57,7 @@ public class School_search_Adapter extends ArrayAdapter<SchoolInfo> {
         try {
             final TextView name = (TextView) view.findViewById(R.id.sch_name);
             final ImageView sch_logo = (ImageView) view.findViewById(R.id.sch_logo_login);
-            final TextView tv_ttl_member = (TextView) view.findViewById(R.id.text_address);
+            final TextView address = (TextView) view.findViewById(R.id.text_address);
 
             EditText et1 = (EditText) view.findViewById(R.id.et1);
             EditText et2 = (EditText) view.findViewById(R.id.et2);
@@ -67,37 +67,29 @@ public class School_search_Adapter extends ArrayAdapter<SchoolInfo> {
             EditText et6 = (EditText) view.findViewById(R.id.et6);
 
             // One character of the six-character school code per field
-            final String et1_r = customer.getId().substring(0, 1);
-            final String et2_r = customer.getId().substring(1, 2);
-            final String et3_r = customer.getId().substring(2, 3);
-            final String et4_r = customer.getId().substring(3, 4);
-            final String et5_r = customer.getId().substring(4, 5);
-            final String et6_r = customer.getId().substring(5, 6);
-
-            et1.setText(et1_r);
-            et2.setText(et2_r);
-            et3.setText(et3_r);
-            et4.setText(et4_r);
-            et5.setText(et5_r);
-            et6.setText(et6_r);
+            et1.setText(school.getId().substring(0, 1));
+            et2.setText(school.getId().substring(1, 2));
+            et3.setText(school.getId().substring(2, 3));
+            et4.setText(school.getId().substring(3, 4));
+            et5.setText(school.getId().substring(4, 5));
+            et6.setText(school.getId().substring(5, 6));
 
             // With a null address, a reused row keeps the address it showed before.
-            if (customer.getAddress() != null) {
-                tv_ttl_member.setText(customer.getAddress());
+            if (school.getAddress() != null) {
+                address.setText(school.getAddress());
             }
-            if (customer.getCity() != null && customer.getCity() != null) {
-                String city = customer.getCity();
-                name.setText(customer.getFirstName() + " ," + city);
+            if (school.getCity() != null) {
+                name.setText(school.getFirstName() + " ," + school.getCity());
             } else {
-                name.setText(customer.getFirstName());
+                name.setText(school.getFirstName());
             }
 
             // The logo is only ever made visible, never hidden, so its visibility follows the
             // layout or the reused row.
-            if (sch_logo != null && customer.getProfilePic() != null) {
+            if (sch_logo != null && school.getProfilePic() != null) {
                 sch_logo.setVisibility(View.VISIBLE);
             }
-            Picasso.get().load("https://portal.example" + customer.getProfilePic()).into(sch_logo);
+            Picasso.get().load("https://portal.example" + school.getProfilePic()).into(sch_logo);
 
             // h_l must be non-null. "login" calls Activity_School_Code and any other value calls
             // ActivityHelpSchoolCode. The context must be that activity, or the cast throws
@@ -106,20 +98,11 @@ public class School_search_Adapter extends ArrayAdapter<SchoolInfo> {
                 @Override
                 public void onClick(View view) {
 
-                    if (context instanceof Activity_School_Code) {
-                        if (h_l.equalsIgnoreCase("login")) {
-                            ((Activity_School_Code) context).getItemList_verify_school_Api(customer.getId());
-                        } else {
-                            ((ActivityHelpSchoolCode) context).FetchSchool_CodeFromServer2(customer.getId());
-
-                        }
+                    if (h_l.equalsIgnoreCase("login")) {
+                        ((Activity_School_Code) context).getItemList_verify_school_Api(school.getId());
                     } else {
-                        if (h_l.equalsIgnoreCase("login")) {
-                            ((Activity_School_Code) context).getItemList_verify_school_Api(customer.getId());
-                        } else {
-                            ((ActivityHelpSchoolCode) context).FetchSchool_CodeFromServer2(customer.getId());
+                        ((ActivityHelpSchoolCode) context).FetchSchool_CodeFromServer2(school.getId());
 
-                        }
                     }
                 }
             });
@@ -142,23 +125,23 @@ public class School_search_Adapter extends ArrayAdapter<SchoolInfo> {
             // it is.
             if (constraint != null) {
                 suggestions = new ArrayList<SchoolInfo>();
-                for (SchoolInfo person : tempCustomer) {
+                for (SchoolInfo school : allSchools) {
                     // Name and the first city check are case-sensitive. The fallbacks strip
                     // non-alphanumerics from the field only, e.g. "StM" matches "St. Mary" through
                     // "StMary". A school is added once, for the first field that matches; a null
                     // city or address matches nothing.
-                    if (person.getFirstName().startsWith(constraint.toString())) {
-                        suggestions.add(person);
-                    } else if (person.getFirstName().replaceAll("[^a-zA-Z0-9]", "").startsWith(constraint.toString())) {
-                        suggestions.add(person);
-                    } else if (person.getCity() != null && person.getCity().startsWith(constraint.toString())) {
-                        suggestions.add(person);
-                    } else if (person.getCity() != null && person.getCity().toLowerCase().replaceAll("[^a-zA-Z0-9]", "").startsWith(constraint.toString().toLowerCase())) {
-                        suggestions.add(person);
-                    } else if (person.getAddress() != null && person.getAddress().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
-                        suggestions.add(person);
-                    } else if (person.getAddress() != null && person.getAddress().toLowerCase().replaceAll("[^a-zA-Z0-9]", "").startsWith(constraint.toString().toLowerCase())) {
-                        suggestions.add(person);
+                    if (school.getFirstName().startsWith(constraint.toString())) {
+                        suggestions.add(school);
+                    } else if (school.getFirstName().replaceAll("[^a-zA-Z0-9]", "").startsWith(constraint.toString())) {
+                        suggestions.add(school);
+                    } else if (school.getCity() != null && school.getCity().startsWith(constraint.toString())) {
+                        suggestions.add(school);
+                    } else if (school.getCity() != null && school.getCity().toLowerCase().replaceAll("[^a-zA-Z0-9]", "").startsWith(constraint.toString().toLowerCase())) {
+                        suggestions.add(school);
+                    } else if (school.getAddress() != null && school.getAddress().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
+                        suggestions.add(school);
+                    } else if (school.getAddress() != null && school.getAddress().toLowerCase().replaceAll("[^a-zA-Z0-9]", "").startsWith(constraint.toString().toLowerCase())) {
+                        suggestions.add(school);
                     }
 
                 }
@@ -177,14 +160,14 @@ public class School_search_Adapter extends ArrayAdapter<SchoolInfo> {
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            ArrayList<SchoolInfo> c = (ArrayList<SchoolInfo>) results.values;
+            ArrayList<SchoolInfo> filtered = (ArrayList<SchoolInfo>) results.values;
             // With no matches the previous list stays on screen.
             if (results.count > 0) {
                 clear();
 
                 try {
-                    for (SchoolInfo cust : c) {
-                        add(cust);
+                    for (SchoolInfo school : filtered) {
+                        add(school);
                         notifyDataSetChanged();
                     }
                 } catch (Exception e) {
