@@ -88,9 +88,9 @@ public class Forgot_User_nameAdapter extends BaseAdapter
 
             } else {
                 // Non-teacher names are stored as "first|last"
-                final String[] Userss = userDTLArrayList.get(i).getName().split("\\|");
-                final String f_name = Userss[0];
-                final String l_name = Userss.length > 1 ? ", " + Userss[1] : "";
+                final String[] names = userDTLArrayList.get(i).getName().split("\\|");
+                final String f_name = names[0];
+                final String l_name = names.length > 1 ? ", " + names[1] : "";
 
                 holder.text_forgot.setText(f_name + l_name);
                 holder.text_a_forgot.setText(f_name + l_name);

@@ -75,32 +75,32 @@ public class LikeByAdapter extends RecyclerView.Adapter<LikeByAdapter.ViewHolder
         final Typeface typeface = Typeface.createFromAsset(mcontext.getAssets(),
                 "font/Ubuntu-Medium.ttf");
 
-        final LikeBy movie = mDataset.get(position);
+        final LikeBy likeBy = mDataset.get(position);
 
-        final String movietName = movie.getName();
-        String userType = String.valueOf(movie.getUserType());
+        final String name = likeBy.getName();
+        String userType = String.valueOf(likeBy.getUserType());
 
         // The type is compared as text. Type 2 gets the parent suffix; with a null name only the
         // fallback string is shown.
         if (userType.equalsIgnoreCase("2")) {
-            if (movietName != null) {
-                holder.name_user.setText(movietName + mcontext.getResources().getString(R.string.parent_comma));
+            if (name != null) {
+                holder.name_user.setText(name + mcontext.getResources().getString(R.string.parent_comma));
             } else {
                 holder.name_user.setText(mcontext.getResources().getString(R.string.parent_not_comma));
             }
         } else if (userType.equalsIgnoreCase("1") || userType.equalsIgnoreCase("3")) {
-            if (movietName != null) {
+            if (name != null) {
                 // Names are stored as "first|last"; one without a last name shows as it is
-                final String[] Users = movietName.split("\\|");
-                final String f_name = Users[0];
-                final String l_name = Users.length > 1 ? " ," + Users[1] : "";
+                final String[] names = name.split("\\|");
+                final String f_name = names[0];
+                final String l_name = names.length > 1 ? " ," + names[1] : "";
                 holder.name_user.setText(f_name + l_name);
             }
         }
 
         holder.name_user.setTypeface(typeface);
 
-        Picasso.get().load("https://portal.example" + movie.getPhoto()).placeholder(Generic.getIcNoProfileBig(mcontext)).
+        Picasso.get().load("https://portal.example" + likeBy.getPhoto()).placeholder(Generic.getIcNoProfileBig(mcontext)).
                 error(Generic.getIcNoProfileBig(mcontext)).into(holder.userimg);
 
 
@@ -110,20 +110,20 @@ public class LikeByAdapter extends RecyclerView.Adapter<LikeByAdapter.ViewHolder
         holder.userimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (movie.getUserType() == 3) {
+                if (likeBy.getUserType() == 3) {
                     Intent intent = new Intent(mcontext, ShortProfile.class);
-                    PreferenceUtils.setInt("teacher_userId", movie.getUserID(), mcontext);
+                    PreferenceUtils.setInt("teacher_userId", likeBy.getUserID(), mcontext);
                     PreferenceUtils.setString("who_profile", "teacher", mcontext);
-                    intent.putExtra("userType", movie.getUserType());
-                    intent.putExtra("userID", movie.getUserID());
+                    intent.putExtra("userType", likeBy.getUserType());
+                    intent.putExtra("userID", likeBy.getUserID());
                     mcontext.startActivity(intent);
-                } else if (movie.getUserType() == 1 || movie.getUserType() == 2) {
+                } else if (likeBy.getUserType() == 1 || likeBy.getUserType() == 2) {
                     Intent intent = new Intent(mcontext, ShortProfile.class);
-                    PreferenceUtils.setInt("user_userid", movie.getUserID(), mcontext);
-                    PreferenceUtils.setInt("user_usertype", movie.getUserType(), mcontext);
+                    PreferenceUtils.setInt("user_userid", likeBy.getUserID(), mcontext);
+                    PreferenceUtils.setInt("user_usertype", likeBy.getUserType(), mcontext);
                     PreferenceUtils.setString("who_profile", "student", mcontext);
-                    intent.putExtra("userType", movie.getUserType());
-                    intent.putExtra("userID", movie.getUserID());
+                    intent.putExtra("userType", likeBy.getUserType());
+                    intent.putExtra("userID", likeBy.getUserID());
                     mcontext.startActivity(intent);
                 }
             }
