@@ -24,24 +24,24 @@ public class ConstantResponseURL {
     }
 
     /**
-     * @param shcoolCode     school code
+     * @param schoolCode     school code
      * @param username   username
      * @return Verify api for username
      */
-    public static String urlVerifyUsername(String shcoolCode, String username) {
-        return "https://pro.schoolportal.example/api/user/verify?SchCode="+shcoolCode+"&key="+Constant.key
+    public static String urlVerifyUsername(String schoolCode, String username) {
+        return "https://pro.schoolportal.example/api/user/verify?SchCode="+schoolCode+"&key="+Constant.key
                 +"&username="+Uri.encode(username);
     }
 
     /**
      *
-     * @param shcoolCode  school code
+     * @param schoolCode  school code
      * @param username username
      * @param Password password
      * @return Authentication api for account add.
      */
-    public static String urlAutheticationForAddAcc(String shcoolCode, String username,String Password) {
-        return "https://pro.schoolportal.example/api/user/Authenticate?SchCode="+shcoolCode+"&key="+Constant.key
+    public static String urlAutheticationForAddAcc(String schoolCode, String username,String Password) {
+        return "https://pro.schoolportal.example/api/user/Authenticate?SchCode="+schoolCode+"&key="+Constant.key
                 +"&username="+Uri.encode(username)+"&Password="+Uri.encode(Password);
     }
 
@@ -213,13 +213,13 @@ public class ConstantResponseURL {
      * @param pg page
      * @param searchBy 1 = student name, 2 = class, otherwise leave date
      * @param key student name
-     * @param classesId class id, sent as 0 when forParent is 3
+     * @param classesId class id, sent as 0 when userType is 3
      * @param date leave date
-     * @param forParent user type
+     * @param userType user type
      * @return leave search url
      */
     public static String urlLeaveReportSearch(int status, int order, int pg,
-                                              int searchBy,String key,int classesId,String date,int forParent){
+                                              int searchBy,String key,int classesId,String date,int userType){
 
         if (searchBy==1){
             return "https://pro.schoolportal.example//API/Leave/Search?SchCode="
@@ -231,9 +231,9 @@ public class ConstantResponseURL {
                     +"&pg="+pg
                     +"&SearchBy="+searchBy
                     +"&StName="+Uri.encode(key)
-                    +"&UserType="+forParent;
+                    +"&UserType="+userType;
         }else if (searchBy==2){
-            if (forParent==3){
+            if (userType==3){
                 return "https://pro.schoolportal.example//API/Leave/Search?SchCode="
                         +ConstantsResUserVar.SCHOOL_CODE_APP_USER
                         +"&key="+Constant.key
@@ -243,7 +243,7 @@ public class ConstantResponseURL {
                         +"&pg="+pg
                         +"&SearchBy="+searchBy
                         +"&ClassID="+0
-                        +"&UserType="+forParent;
+                        +"&UserType="+userType;
             }else {
                 return "https://pro.schoolportal.example//API/Leave/Search?SchCode="
                         +ConstantsResUserVar.SCHOOL_CODE_APP_USER
@@ -254,7 +254,7 @@ public class ConstantResponseURL {
                         +"&pg="+pg
                         +"&SearchBy="+searchBy
                         +"&ClassID="+classesId
-                        +"&UserType="+forParent;
+                        +"&UserType="+userType;
             }
         }else {
             return "https://pro.schoolportal.example//API/Leave/Search?SchCode="
@@ -266,7 +266,7 @@ public class ConstantResponseURL {
                     +"&pg="+pg
                     +"&SearchBy="+searchBy
                     +"&LeaveDate="+date
-                    +"&UserType="+forParent;
+                    +"&UserType="+userType;
         }
 
 
@@ -321,12 +321,12 @@ public class ConstantResponseURL {
                 +"&UserType="+ConstantsResUserVar.USER_TYPE_APP_USER;
     }
 
-    public static String urlLeaveApplicationDelete(int reportId,int forParent){
+    public static String urlLeaveApplicationDelete(int reportId,int userType){
         return "https://pro.schoolportal.example//api/leave/delete?SchCode="
                 +ConstantsResUserVar.SCHOOL_CODE_APP_USER
                 +"&key="+Constant.key
                 +"&LvID="+reportId
-                +"&UserType="+forParent;
+                +"&UserType="+userType;
     }
 
     public static String urlLibraryList(){
@@ -370,7 +370,7 @@ public class ConstantResponseURL {
     }
 
     public static String urlLikes(int type, String SchCode, String userId, String userType,
-                                   int photoId, int isLike, int videoId,int photoType,int videoId2) {
+                                   int photoId, int isLike, int videoId,int mediaType,int mediaId) {
         if (type == 1) {
                 return "https://pro.schoolportal.example/api/like/Photo?SchCode=" + SchCode + "&key=" + Constant.key +
                         "&UserID=" + userId +
@@ -385,17 +385,17 @@ public class ConstantResponseURL {
                         "&isLike=" + isLike;
 
         } else if (type == 3) {
-            if (photoType==1){
+            if (mediaType==1){
                 return "https://pro.schoolportal.example/api/like/Photo?SchCode=" + SchCode + "&key=" + Constant.key +
                         "&UserID=" + userId +
                         "&UserType=" + userType +
-                        "&Phid=" + videoId2 +
+                        "&Phid=" + mediaId +
                         "&isLike=" + isLike;
-            }else if (photoType==2){
+            }else if (mediaType==2){
                 return "https://pro.schoolportal.example/api/like/Video?SchCode=" + SchCode + "&key=" + Constant.key +
                         "&UserID=" + userId +
                         "&UserType=" + userType +
-                        "&Vid=" + videoId2 +
+                        "&Vid=" + mediaId +
                         "&isLike=" + isLike;
             }else {
                 return "";
