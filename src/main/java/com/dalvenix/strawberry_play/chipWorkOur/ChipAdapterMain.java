@@ -23,10 +23,10 @@ public class ChipAdapterMain extends RecyclerView.Adapter<ChipAdapterMain.ViewHo
     private ArrayList<ArrayList<Contacts>>contactsArrayListArrayList;
 
     public ChipAdapterMain(Activity activity, GetLayoutWidthInterfaceImplement getLayoutWidthInterfaceImplement,
-                           ArrayList<ArrayList<Classes>>classArrayListArrayList, ArrayList<ArrayList<Contacts>>contactsArrayList) {
+                           ArrayList<ArrayList<Classes>>classesArrayListArrayList, ArrayList<ArrayList<Contacts>>contactsArrayListArrayList) {
         this.activity = activity;
-        this.classesArrayListArrayList = classArrayListArrayList;
-        this.contactsArrayListArrayList = contactsArrayList;
+        this.classesArrayListArrayList = classesArrayListArrayList;
+        this.contactsArrayListArrayList = contactsArrayListArrayList;
         this.getLayoutWidthInterfaceImplement = getLayoutWidthInterfaceImplement;
     }
 
