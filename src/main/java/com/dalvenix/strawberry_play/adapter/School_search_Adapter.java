@@ -24,21 +24,19 @@ import java.util.ArrayList;
  */
 public class School_search_Adapter extends ArrayAdapter<SchoolInfo> {
 
-    private ArrayList<SchoolInfo> schools, allSchools, suggestions;
+    private ArrayList<SchoolInfo> schools, allSchools;
     private Context context;
     private String h_l;
 
     /**
      * schools is the list ArrayAdapter shows, and clear() and add() edit it. allSchools is the
-     * fixed full copy that filtering always reads. suggestions is replaced by a new list on every
-     * filter pass, so the list last published is never changed.
+     * fixed full copy that filtering always reads.
      */
     public School_search_Adapter(Context context, ArrayList<SchoolInfo> objects, String h_l) {
         super(context, android.R.layout.simple_list_item_1, objects);
 
         this.schools = objects;
         this.allSchools = new ArrayList<SchoolInfo>(objects);
-        this.suggestions = new ArrayList<SchoolInfo>(objects);
         this.context = context;
         this.h_l = h_l;
     }
@@ -124,7 +122,8 @@ public class School_search_Adapter extends ArrayAdapter<SchoolInfo> {
             // A null constraint returns count 0, and publishResults then leaves the shown list as
             // it is.
             if (constraint != null) {
-                suggestions = new ArrayList<SchoolInfo>();
+                // A new list each pass, so the list last published is never changed.
+                ArrayList<SchoolInfo> suggestions = new ArrayList<SchoolInfo>();
                 for (SchoolInfo school : allSchools) {
                     // Name and the first city check are case-sensitive. The fallbacks strip
                     // non-alphanumerics from the field only, e.g. "StM" matches "St. Mary" through
